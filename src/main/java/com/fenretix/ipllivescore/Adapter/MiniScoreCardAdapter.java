@@ -117,9 +117,6 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     }
                 }
-                // Returning here means the card and schedule click listeners below are never set
-                // for entries that have a miniscore.
-                return;
             } else {
                 // With no miniscore there is no score to show, so both run rows are hidden and the
                 // full team names are used instead of the short ones.
