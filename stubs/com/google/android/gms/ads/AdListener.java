@@ -4,6 +4,11 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Supplier;
+
 public abstract class AdListener {
     /** The error code of a request that no ad was served for. */
     public static final int ERROR_CODE_NO_FILL = 3;
@@ -18,7 +23,7 @@ public abstract class AdListener {
     }
 
     /** Answers a load later, on the main thread, with no fill; the listener is read then. */
-    static void answerNoFill(java.util.function.Supplier<AdListener> listener) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.get().onAdFailedToLoad(ERROR_CODE_NO_FILL));
+    static void answerNoFill(Supplier<AdListener> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.get().onAdFailedToLoad(ERROR_CODE_NO_FILL));
     }
 }
