@@ -41,8 +41,12 @@ public class MainActivityTest {
         return ((RecyclerView) activity.findViewById(listId)).getLayoutManager().findViewByPosition(position);
     }
 
-    private static TextView text(View row, int viewId) {
-        return row.findViewById(viewId);
+    private static String text(View row, int viewId) {
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    private static int statusColor(View card) {
+        return ((TextView) card.findViewById(R.id.tvStatus)).getCurrentTextColor();
     }
 
     /** The screen that the last tap started, built from the intent that it was handed. */
@@ -62,17 +66,17 @@ public class MainActivityTest {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rankingList)).getChildCount());
 
         View news = row(R.id.newsList, 2);
-        assertEquals("Captain fit to return", text(news, R.id.name).getText().toString());
-        assertEquals("The opener is back in the squad after a hamstring strain.", text(news, R.id.decs1).getText().toString());
+        assertEquals("Captain fit to return", text(news, R.id.name));
+        assertEquals("The opener is back in the squad after a hamstring strain.", text(news, R.id.decs1));
         Object imageRequest = news.findViewById(R.id.imgview2).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(imageRequest.toString().contains("https://news-images.example/news/captain-returns.jpg"));
 
         View team = row(R.id.rankingList, 1);
-        assertEquals("Hyderabad", text(team, R.id.textFishName).getText().toString());
-        assertEquals("2", text(team, R.id.ivFish).getText().toString());
-        assertEquals("10", text(team, R.id.textSize).getText().toString());
-        assertEquals("+0.42", text(team, R.id.textType).getText().toString());
-        assertEquals("8", text(team, R.id.textPrice).getText().toString());
+        assertEquals("Hyderabad", text(team, R.id.textFishName));
+        assertEquals("2", text(team, R.id.ivFish));
+        assertEquals("10", text(team, R.id.textSize));
+        assertEquals("+0.42", text(team, R.id.textType));
+        assertEquals("8", text(team, R.id.textPrice));
     }
 
     @Test
@@ -81,30 +85,30 @@ public class MainActivityTest {
         int black = activity.getColor(R.color.black);
 
         View upcoming = row(R.id.matchList, 0);
-        assertEquals("Premier T20 League 2027", text(upcoming, R.id.tvSeries).getText().toString());
-        assertEquals("18th Match", text(upcoming, R.id.tvMatchDesc).getText().toString());
-        assertEquals("Starts Today at 19:30", text(upcoming, R.id.tvStatus).getText().toString());
-        assertEquals(brown, text(upcoming, R.id.tvStatus).getCurrentTextColor());
-        assertEquals("Chennai", text(upcoming, R.id.tvTeam1Name).getText().toString());
-        assertEquals("Mumbai", text(upcoming, R.id.tvTeam2Name).getText().toString());
+        assertEquals("Premier T20 League 2027", text(upcoming, R.id.tvSeries));
+        assertEquals("18th Match", text(upcoming, R.id.tvMatchDesc));
+        assertEquals("Starts Today at 19:30", text(upcoming, R.id.tvStatus));
+        assertEquals(brown, statusColor(upcoming));
+        assertEquals("Chennai", text(upcoming, R.id.tvTeam1Name));
+        assertEquals("Mumbai", text(upcoming, R.id.tvTeam2Name));
         assertEquals(View.GONE, upcoming.findViewById(R.id.llTeam1Runs).getVisibility());
         assertEquals(View.GONE, upcoming.findViewById(R.id.llTeam2Runs).getVisibility());
         assertNotNull(((ImageView) upcoming.findViewById(R.id.ivTeam1Flag)).getDrawable());
         assertNotNull(((ImageView) upcoming.findViewById(R.id.ivTeam2Flag)).getDrawable());
 
         View live = row(R.id.matchList, 1);
-        assertEquals("DEL", text(live, R.id.tvTeam1Name).getText().toString());
-        assertEquals("KOL", text(live, R.id.tvTeam2Name).getText().toString());
-        assertEquals("168/6 (20)", text(live, R.id.tvTeam1Run).getText().toString());
-        assertEquals("145/3 (17.2)", text(live, R.id.tvTeam2Run).getText().toString());
+        assertEquals("DEL", text(live, R.id.tvTeam1Name));
+        assertEquals("KOL", text(live, R.id.tvTeam2Name));
+        assertEquals("168/6 (20)", text(live, R.id.tvTeam1Run));
+        assertEquals("145/3 (17.2)", text(live, R.id.tvTeam2Run));
         assertEquals(View.VISIBLE, live.findViewById(R.id.llTeam1Runs).getVisibility());
-        assertEquals(black, text(live, R.id.tvStatus).getCurrentTextColor());
+        assertEquals(black, statusColor(live));
 
         View finished = row(R.id.matchList, 3);
-        assertEquals("177/4 (18.4)", text(finished, R.id.tvTeam1Run).getText().toString());
-        assertEquals("176/7 (20)", text(finished, R.id.tvTeam2Run).getText().toString());
-        assertEquals(" Bangalore won by 6 wkts", text(finished, R.id.tvStatus).getText().toString());
-        assertEquals(black, text(finished, R.id.tvStatus).getCurrentTextColor());
+        assertEquals("177/4 (18.4)", text(finished, R.id.tvTeam1Run));
+        assertEquals("176/7 (20)", text(finished, R.id.tvTeam2Run));
+        assertEquals(" Bangalore won by 6 wkts", text(finished, R.id.tvStatus));
+        assertEquals(black, statusColor(finished));
     }
 
     @Test
@@ -150,7 +154,7 @@ public class MainActivityTest {
             ViewGroup promo = slot.findViewById(R.id.view_image);
             assertEquals(View.VISIBLE, promo.getVisibility());
             assertEquals(1, promo.getChildCount());
-            assertEquals(activity.getString(R.string.app_name1), text(promo, R.id.primary).getText().toString());
+            assertEquals(activity.getString(R.string.app_name1), text(promo, R.id.primary));
             assertEquals(View.GONE, slot.findViewById(R.id.fb_native).getVisibility());
             assertEquals(View.GONE, slot.findViewById(R.id.blur_image).getVisibility());
             assertEquals(View.GONE, slot.findViewById(R.id.my_template).getVisibility());
