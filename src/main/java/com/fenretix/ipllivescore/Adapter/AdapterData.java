@@ -24,7 +24,6 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     List<DataPlayer> data;
     RelativeLayout relativeLayout;
-    public ImageView plyrimg;
 
     /**
      * When context is null nothing is assigned, so inflater, context and data all stay null and
@@ -62,7 +61,7 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         myHolder.rating.setText(dataPlayer.rating);
         myHolder.matches.setText(dataPlayer.matches);
 
-        Glide.with(context).load(dataPlayer.rating).into(plyrimg);
+        Glide.with(context).load(dataPlayer.rating).into(myHolder.plyrimg);
     }
 
     @Override
@@ -81,7 +80,7 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView points;
         TextView rating;
         TextView matches;
-
+        ImageView plyrimg;
 
         public MyHolder(View itemView) {
             super(itemView);

@@ -94,13 +94,16 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 myViewHolder.tvTeam1Name.setText(matchesList.getTeam1().getsName());
                 myViewHolder.tvTeam2Name.setText(matchesList.getTeam2().getsName());
                 String batteamid = matchesList.getMiniscore().getBatteamid();
-                // If batteamid matches neither team id, neither run text is set on this bind.
+                // Cleared first, so that a batteamid matching neither team id leaves no score
+                // from a recycled holder's earlier match.
+                myViewHolder.tvTeam1Run.setText("");
+                myViewHolder.tvTeam2Run.setText("");
                 if (batteamid.equals(matchesList.getTeam1().getId())) {
                     myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBatteamscore(), matchesList.getMiniscore().getOvers()));
                     myViewHolder.tvTeam2Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBowlteamscore(), matchesList.getMiniscore().getBowlteamovers()));
                     myViewHolder.tvTeam1Run.setVisibility(View.VISIBLE);
 
-                    if (!matchesList.getMiniscore().getBowlteamovers().equals("") && matchesList.getMiniscore().getBowlteamovers() != null) {
+                    if (matchesList.getMiniscore().getBowlteamovers() != null && !matchesList.getMiniscore().getBowlteamovers().equals("")) {
                         if (matchesList.getMiniscore().getBowlteamscore().equals("")) {
 
                         }
@@ -111,7 +114,7 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                     myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBowlteamscore(), matchesList.getMiniscore().getBowlteamovers()));
                     myViewHolder.tvTeam2Run.setVisibility(View.VISIBLE);
 
-                    if (!matchesList.getMiniscore().getBowlteamovers().equals("") && matchesList.getMiniscore().getBowlteamovers() != null) {
+                    if (matchesList.getMiniscore().getBowlteamovers() != null && !matchesList.getMiniscore().getBowlteamovers().equals("")) {
                         if (matchesList.getMiniscore().getBowlteamscore().equals("")) {
 
                         }

@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenretix.ipllivescore.Adapter.MiniScoreCardAdapter;
+import com.fenretix.ipllivescore.ModelClasses.Match;
 import com.fenretix.ipllivescore.PlayerDetialInformation;
 import com.fenretix.ipllivescore.R;
 import com.fenretix.ipllivescore.SecNewsDetail;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,6 +86,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void reboundRankingRowKeepsItsOwnImage() {
+        RecyclerView ranking = activity.findViewById(R.id.rankingList);
+        ranking.setItemAnimator(null);
+        ranking.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] ratings = {"+0.85", "+0.42", "-0.10"};
+        for (int i = 0; i < ratings.length; i++) {
+            Object imageRequest = row(R.id.rankingList, i).findViewById(R.id.plyrlogo).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(imageRequest.toString().contains("model=" + ratings[i]));
+        }
+    }
+
+    @Test
     public void matchCardsShowEachBranch() {
         int brown = activity.getColor(R.color.brown_500);
         int black = activity.getColor(R.color.black);
@@ -109,6 +128,22 @@ public class MainActivityTest {
         assertEquals("176/7 (20)", text(finished, R.id.tvTeam2Run));
         assertEquals(" Bangalore won by 6 wkts", text(finished, R.id.tvStatus));
         assertEquals(black, statusColor(finished));
+    }
+
+    @Test
+    public void firstInningsCardsBindWithoutBowlingOvers() {
+        String team = "\"team1\": {\"id\": \"61\", \"sName\": \"DEL\"}, \"team2\": {\"id\": \"63\", \"sName\": \"KOL\"}, ";
+        String header = "\"header\": {\"addnStatus\": \"\", \"status\": \"\", \"mchState\": \"inprogress\"}, ";
+        ArrayList<Match> matches = new Gson().fromJson("["
+                + "{\"srsid\": \"1\", " + header + team + "\"miniscore\": {\"batteamid\": \"61\", \"batteamscore\": \"40/1\", \"overs\": \"5\"}},"
+                + "{\"srsid\": \"2\", " + header + team + "\"miniscore\": {\"batteamid\": \"63\", \"batteamscore\": \"30/2\", \"overs\": \"4\"}}]",
+                new TypeToken<ArrayList<Match>>() {}.getType());
+        RecyclerView list = activity.findViewById(R.id.matchList);
+        list.setAdapter(new MiniScoreCardAdapter(activity, matches));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("40/1 (5)", text(row(R.id.matchList, 0), R.id.tvTeam1Run));
+        assertEquals("30/2 (4)", text(row(R.id.matchList, 1), R.id.tvTeam2Run));
     }
 
     @Test
