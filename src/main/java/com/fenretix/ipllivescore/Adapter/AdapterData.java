@@ -43,8 +43,7 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (context != null) {
             View view = inflater.inflate(R.layout.container_player, viewGroup, false);
-            RecyclerView.ViewHolder viewHolder = new AdapterData.MyHolder(view);
-            return viewHolder;
+            return new MyHolder(view);
         } else {
             return null;
         }
@@ -52,7 +51,7 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AdapterData.MyHolder myHolder = (AdapterData.MyHolder) viewHolder;
+        MyHolder myHolder = (MyHolder) viewHolder;
         // i must be a valid index into data, whose size getItemCount reports.
         final DataPlayer dataPlayer = data.get(i);
         myHolder.team_name.setText(dataPlayer.team_name);
@@ -86,12 +85,12 @@ public class AdapterData extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
 
 
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rlplayer);
-            team_name = (TextView) itemView.findViewById(R.id.textFishName);
-            position = (TextView) itemView.findViewById(R.id.ivFish);
-            points = (TextView) itemView.findViewById(R.id.textSize);
-            rating = (TextView) itemView.findViewById(R.id.textType);
-            matches = (TextView) itemView.findViewById(R.id.textPrice);
+            relativeLayout = itemView.findViewById(R.id.rlplayer);
+            team_name = itemView.findViewById(R.id.textFishName);
+            position = itemView.findViewById(R.id.ivFish);
+            points = itemView.findViewById(R.id.textSize);
+            rating = itemView.findViewById(R.id.textType);
+            matches = itemView.findViewById(R.id.textPrice);
             plyrimg = itemView.findViewById(R.id.plyrlogo);
 
 

@@ -181,10 +181,10 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolderAds(View itemView) {
             super(itemView);
-            fb_native = (RelativeLayout) itemView.findViewById(R.id.fb_native);
-            view_image = (RelativeLayout) itemView.findViewById(R.id.view_image);
-            blur_image = (RelativeLayout) itemView.findViewById(R.id.blur_image);
-            my_template = (TemplateView) itemView.findViewById(R.id.my_template);
+            fb_native = itemView.findViewById(R.id.fb_native);
+            view_image = itemView.findViewById(R.id.view_image);
+            blur_image = itemView.findViewById(R.id.blur_image);
+            my_template = itemView.findViewById(R.id.my_template);
         }
     }
 

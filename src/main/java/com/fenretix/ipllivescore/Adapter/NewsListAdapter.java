@@ -44,9 +44,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 456 is the ad view type and must match the value getItemViewType returns. Every other
         // type gets the news row layout.
         if (viewType == 456) {
-            return new NewsListAdapter.NewsViewHolderAds(LayoutInflater.from(parent.getContext()).inflate(R.layout.fb_native_adview, parent, false));
+            return new NewsViewHolderAds(LayoutInflater.from(parent.getContext()).inflate(R.layout.fb_native_adview, parent, false));
         } else {
-            return new NewsListAdapter.NewsViewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_itemnews, parent, false));
+            return new NewsViewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_itemnews, parent, false));
         }
 
 
@@ -115,10 +115,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public NewsViewHolderAds(View itemView) {
             super(itemView);
-            fb_native = (RelativeLayout) itemView.findViewById(R.id.fb_native);
-            view_image = (RelativeLayout) itemView.findViewById(R.id.view_image);
-            blur_image = (RelativeLayout) itemView.findViewById(R.id.blur_image);
-            my_template = (TemplateView) itemView.findViewById(R.id.my_template);
+            fb_native = itemView.findViewById(R.id.fb_native);
+            view_image = itemView.findViewById(R.id.view_image);
+            blur_image = itemView.findViewById(R.id.blur_image);
+            my_template = itemView.findViewById(R.id.my_template);
         }
     }
 

@@ -353,12 +353,12 @@ public class Common {
         // Appended, not replacing: each call adds another promo view to whatever native_container
         // already holds.
         native_container.addView(native_ad_container);
-        ImageView img_data = (ImageView) native_ad_container.findViewById(R.id.img_data);
-        ImageView icon = (ImageView) native_ad_container.findViewById(R.id.icon);
-        TextView primary = (TextView) native_ad_container.findViewById(R.id.primary);
-        TextView secondary = (TextView) native_ad_container.findViewById(R.id.secondary);
-        TextView body = (TextView) native_ad_container.findViewById(R.id.body);
-        Button cta = (Button) native_ad_container.findViewById(R.id.cta);
+        ImageView img_data = native_ad_container.findViewById(R.id.img_data);
+        ImageView icon = native_ad_container.findViewById(R.id.icon);
+        TextView primary = native_ad_container.findViewById(R.id.primary);
+        TextView secondary = native_ad_container.findViewById(R.id.secondary);
+        TextView body = native_ad_container.findViewById(R.id.body);
+        Button cta = native_ad_container.findViewById(R.id.cta);
         new Random();
 
         Glide.with(context).load(R.drawable.logo).into(icon);
@@ -392,11 +392,11 @@ public class Common {
         // is loaded.
         View small_native_ad_container = LayoutInflater.from(context).inflate(R.layout.sdk_view_small, small_native_container_bottom, false);
         small_native_container_bottom.addView(small_native_ad_container);
-        ImageView icon = (ImageView) small_native_ad_container.findViewById(R.id.icon);
-        TextView primary = (TextView) small_native_ad_container.findViewById(R.id.primary);
-        TextView secondary = (TextView) small_native_ad_container.findViewById(R.id.secondary);
-        TextView body = (TextView) small_native_ad_container.findViewById(R.id.body);
-        Button cta = (Button) small_native_ad_container.findViewById(R.id.cta);
+        ImageView icon = small_native_ad_container.findViewById(R.id.icon);
+        TextView primary = small_native_ad_container.findViewById(R.id.primary);
+        TextView secondary = small_native_ad_container.findViewById(R.id.secondary);
+        TextView body = small_native_ad_container.findViewById(R.id.body);
+        Button cta = small_native_ad_container.findViewById(R.id.cta);
         new Random();
 
         Glide.with(context).load(R.drawable.logo).into(icon);
