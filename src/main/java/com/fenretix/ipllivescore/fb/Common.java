@@ -32,7 +32,6 @@ import com.fenretix.ipllivescore.R;
 import com.fenretix.ipllivescore.admob.TemplateView;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 public class Common {
     private static int ii;
@@ -359,7 +358,6 @@ public class Common {
         TextView secondary = native_ad_container.findViewById(R.id.secondary);
         TextView body = native_ad_container.findViewById(R.id.body);
         Button cta = native_ad_container.findViewById(R.id.cta);
-        new Random();
 
         Glide.with(context).load(R.drawable.logo).into(icon);
         Glide.with(context).load(R.drawable.promo2).into(img_data);
@@ -397,7 +395,6 @@ public class Common {
         TextView secondary = small_native_ad_container.findViewById(R.id.secondary);
         TextView body = small_native_ad_container.findViewById(R.id.body);
         Button cta = small_native_ad_container.findViewById(R.id.cta);
-        new Random();
 
         Glide.with(context).load(R.drawable.logo).into(icon);
         primary.setText(R.string.app_name1);
