@@ -61,27 +61,27 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
             Common.FBNativeSmall(context, ads.view_image, ads.blur_image, ads.fb_native, ads.my_template);
         } else {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            final Match matchesList = matchesLists.get(position);
+            final Match match = matchesLists.get(position);
 
 
-            Picasso.get().load(com.fenretix.ipllivescore.Utility.Common.getTeamFlag(context, matchesList.getTeam1().getId())).placeholder(R.drawable.logo).into(myViewHolder.ivTeam1Flag);
-            Picasso.get().load(com.fenretix.ipllivescore.Utility.Common.getTeamFlag(context, matchesList.getTeam2().getId())).placeholder(R.drawable.logo).into(myViewHolder.ivTeam2Flag);
-            myViewHolder.tvSeries.setText(matchesList.getSrs());
-            myViewHolder.tvDesc.setText(matchesList.getHeader().getMnum());
+            Picasso.get().load(com.fenretix.ipllivescore.Utility.Common.getTeamFlag(context, match.getTeam1().getId())).placeholder(R.drawable.logo).into(myViewHolder.ivTeam1Flag);
+            Picasso.get().load(com.fenretix.ipllivescore.Utility.Common.getTeamFlag(context, match.getTeam2().getId())).placeholder(R.drawable.logo).into(myViewHolder.ivTeam2Flag);
+            myViewHolder.tvSeries.setText(match.getSrs());
+            myViewHolder.tvDesc.setText(match.getHeader().getMnum());
             // Shows addnStatus, a space, then status. An empty addnStatus leaves a leading space.
-            myViewHolder.tvStatus.setText(String.format("%s %s", matchesList.getHeader().getAddnStatus(), matchesList.getHeader().getStatus()));
+            myViewHolder.tvStatus.setText(String.format("%s %s", match.getHeader().getAddnStatus(), match.getHeader().getStatus()));
             // Recycled holders may have had these rows hidden by the no-miniscore branch, so both
             // are made visible on every bind before the branch runs.
             myViewHolder.llTeam1Runs.setVisibility(View.VISIBLE);
             myViewHolder.llTeam2Runs.setVisibility(View.VISIBLE);
             // Only the PREVIEW state gets the brown status colour. COMPLETE, ABANDON and every
             // other state are shown in black.
-            if (matchesList.getHeader().getMchState().equalsIgnoreCase(Constant.PREVIEW)) {
+            if (match.getHeader().getMchState().equalsIgnoreCase(Constant.PREVIEW)) {
                 myViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.brown_500));
 
-            } else if (matchesList.getHeader().getMchState().equalsIgnoreCase(Constant.COMPLETE)) {
+            } else if (match.getHeader().getMchState().equalsIgnoreCase(Constant.COMPLETE)) {
                 myViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
-            } else if (matchesList.getHeader().getMchState().equalsIgnoreCase(Constant.ABANDON)) {
+            } else if (match.getHeader().getMchState().equalsIgnoreCase(Constant.ABANDON)) {
                 myViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             } else {
                 myViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
@@ -89,33 +89,33 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
             // With a miniscore the short team names are shown. The batting team's row gets
             // batteamscore with overs, and the other row gets the bowling team's score and overs.
             // For example, if batteamid equals team2's id, team2's row shows "145/3 (17.2)".
-            if (matchesList.getMiniscore() != null) {
+            if (match.getMiniscore() != null) {
 
-                myViewHolder.tvTeam1Name.setText(matchesList.getTeam1().getsName());
-                myViewHolder.tvTeam2Name.setText(matchesList.getTeam2().getsName());
-                String batteamid = matchesList.getMiniscore().getBatteamid();
+                myViewHolder.tvTeam1Name.setText(match.getTeam1().getsName());
+                myViewHolder.tvTeam2Name.setText(match.getTeam2().getsName());
+                String batteamid = match.getMiniscore().getBatteamid();
                 // Cleared first, so that a batteamid matching neither team id leaves no score
                 // from a recycled holder's earlier match.
                 myViewHolder.tvTeam1Run.setText("");
                 myViewHolder.tvTeam2Run.setText("");
-                if (batteamid.equals(matchesList.getTeam1().getId())) {
-                    myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBatteamscore(), matchesList.getMiniscore().getOvers()));
-                    myViewHolder.tvTeam2Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBowlteamscore(), matchesList.getMiniscore().getBowlteamovers()));
+                if (batteamid.equals(match.getTeam1().getId())) {
+                    myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", match.getMiniscore().getBatteamscore(), match.getMiniscore().getOvers()));
+                    myViewHolder.tvTeam2Run.setText(String.format("%s (%s)", match.getMiniscore().getBowlteamscore(), match.getMiniscore().getBowlteamovers()));
                     myViewHolder.tvTeam1Run.setVisibility(View.VISIBLE);
 
-                    if (matchesList.getMiniscore().getBowlteamovers() != null && !matchesList.getMiniscore().getBowlteamovers().equals("")) {
-                        if (matchesList.getMiniscore().getBowlteamscore().equals("")) {
+                    if (match.getMiniscore().getBowlteamovers() != null && !match.getMiniscore().getBowlteamovers().equals("")) {
+                        if (match.getMiniscore().getBowlteamscore().equals("")) {
 
                         }
                     }
 
-                } else if (batteamid.equals(matchesList.getTeam2().getId())) {
-                    myViewHolder.tvTeam2Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBatteamscore(), matchesList.getMiniscore().getOvers()));
-                    myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", matchesList.getMiniscore().getBowlteamscore(), matchesList.getMiniscore().getBowlteamovers()));
+                } else if (batteamid.equals(match.getTeam2().getId())) {
+                    myViewHolder.tvTeam2Run.setText(String.format("%s (%s)", match.getMiniscore().getBatteamscore(), match.getMiniscore().getOvers()));
+                    myViewHolder.tvTeam1Run.setText(String.format("%s (%s)", match.getMiniscore().getBowlteamscore(), match.getMiniscore().getBowlteamovers()));
                     myViewHolder.tvTeam2Run.setVisibility(View.VISIBLE);
 
-                    if (matchesList.getMiniscore().getBowlteamovers() != null && !matchesList.getMiniscore().getBowlteamovers().equals("")) {
-                        if (matchesList.getMiniscore().getBowlteamscore().equals("")) {
+                    if (match.getMiniscore().getBowlteamovers() != null && !match.getMiniscore().getBowlteamovers().equals("")) {
+                        if (match.getMiniscore().getBowlteamscore().equals("")) {
 
                         }
                     }
@@ -126,8 +126,8 @@ public class MiniScoreCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 myViewHolder.llTeam1Runs.setVisibility(View.GONE);
                 myViewHolder.llTeam2Runs.setVisibility(View.GONE);
 
-                myViewHolder.tvTeam1Name.setText(matchesList.getTeam1().getName());
-                myViewHolder.tvTeam2Name.setText(matchesList.getTeam2().getName());
+                myViewHolder.tvTeam1Name.setText(match.getTeam1().getName());
+                myViewHolder.tvTeam2Name.setText(match.getTeam2().getName());
 
             }
 

@@ -29,13 +29,13 @@ import java.util.List;
 public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
 
-    List<Newmodelclass> frameClassList = new ArrayList<>();
+    List<Newmodelclass> newsList = new ArrayList<>();
 
-    public NewsListAdapter(Context context, List<Newmodelclass> frameClassList) {
+    public NewsListAdapter(Context context, List<Newmodelclass> newsList) {
         this.context = context;
         // This replaces the initial empty list. The caller's list is kept as given, so a null
         // argument leaves the field null.
-        this.frameClassList = frameClassList;
+        this.newsList = newsList;
 
     }
 
@@ -61,7 +61,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else {
             NewsViewholder viewholder = (NewsViewholder) holder;
-            final Newmodelclass currentItem = frameClassList.get(position);
+            final Newmodelclass currentItem = newsList.get(position);
 
             // The image name from the item is appended to a fixed base URL. Ad entries never reach
             // here, so the name is not null.
@@ -90,13 +90,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return frameClassList.size();
+        return newsList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Entries without an image are native ad slots
-        if (frameClassList.get(position).getImage() == null) {
+        if (newsList.get(position).getImage() == null) {
             return 456;
         } else {
             return 123;

@@ -46,7 +46,7 @@ public class Common {
      */
     public static String am_Interstitial = "";
 
-    public static String am_naive = "";
+    public static String am_native = "";
 
     public static String am_Banner = "";
     /**
@@ -244,7 +244,7 @@ public class Common {
 
         // The chain here is AdMob native, then the AdMob medium rectangle in AdRectangleCommon,
         // then the built-in medium promo.
-        AdLoader.Builder builder = new AdLoader.Builder(ctx, am_naive);
+        AdLoader.Builder builder = new AdLoader.Builder(ctx, am_native);
 
         builder.forUnifiedNativeAd(
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -425,9 +425,9 @@ public class Common {
     public static void AMNativeSmall(final Context ctx, final ViewGroup small_native_container_bottom, final ViewGroup small_native_container, final ViewGroup fbnative, final TemplateView templateView) {
 
 
-        // Shares the am_naive unit with AMNative; only the fallback differs. A failure here goes
+        // Shares the am_native unit with AMNative; only the fallback differs. A failure here goes
         // straight to the small promo, with no banner step.
-        AdLoader.Builder builder = new AdLoader.Builder(ctx, am_naive);
+        AdLoader.Builder builder = new AdLoader.Builder(ctx, am_native);
 
         builder.forUnifiedNativeAd(
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
